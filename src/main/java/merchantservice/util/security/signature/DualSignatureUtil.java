@@ -1,0 +1,28 @@
+package merchantservice.util.security.signature;
+
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import merchantservice.util.security.encrypt.RSAEncrypter;
+import merchantservice.util.security.hash.MD5;
+
+public class DualSignatureUtil {
+    public static String generateDualSignature(String PI, String OI, byte[] customerPrivateKey) throws NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException {
+        String ret = null;
+
+        String PIMD = MD5.encode(PI);
+        String OIMD = MD5.encode(OI);
+        String concat = PIMD + "*" + OIMD;
+        String POMD = MD5.encode(concat);
+        ret = RSAEncrypter.encrypt(POMD, customerPrivateKey);
+
+        return ret;
+    }
+    public static void main(String[] args) throws Exception {
+    }
+}
