@@ -3,6 +3,7 @@ package merchantservice.util.security.authorization;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
+import java.util.Base64;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -43,7 +44,7 @@ public class AuthorizationRequestUtil {
         String transactionIdCipher = 
                 AESEncrypter.encrypt(Integer.toString(transactionId), merchantTempKey);
         String digitalEnvelope = 
-                RSAEncrypter.encrypt(new String(merchantTempKey), bankPublicKey);
+                RSAEncrypter.encrypt(Base64.getEncoder().encodeToString(merchantTempKey), bankPublicKey);
         ret.setBankRequest(bankRequest);
         ret.setCertificates(certificates);
         ret.setDigitalEnvelope(digitalEnvelope);

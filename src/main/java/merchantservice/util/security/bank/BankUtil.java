@@ -3,6 +3,7 @@ package merchantservice.util.security.bank;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
+import java.util.Base64;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -39,7 +40,7 @@ public class BankUtil {
         String sessionKey = RSAEncrypter.decrypt(bankRequest.getDigitalEnvelope(),
                 bankPrivateKey);
         String paymentInfoPlain = 
-                AESEncrypter.decrypt(bankRequest.getPaymentInformation(), sessionKey.getBytes());
+                AESEncrypter.decrypt(bankRequest.getPaymentInformation(), Base64.getDecoder().decode(sessionKey));
         String[] paymentInfo = paymentInfoPlain.split("\\*");
         String PI = paymentInfo[0];
         String[] paymentInfoModelData = PI.split(";");

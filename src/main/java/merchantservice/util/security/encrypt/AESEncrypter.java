@@ -2,6 +2,7 @@ package merchantservice.util.security.encrypt;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -48,7 +49,7 @@ public class AESEncrypter {
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
         byte[] encrypted = cipher.doFinal(plaintText.getBytes());
         String ret = null;
-        ret = new String(encrypted);
+        ret = Base64.getEncoder().encodeToString(encrypted);
         return ret;
     }
 
@@ -77,7 +78,7 @@ public class AESEncrypter {
         Cipher cipher = Cipher.getInstance("AES");
         SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
         cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-        byte[] original = cipher.doFinal(cipherText.getBytes());
+        byte[] original = cipher.doFinal(Base64.getDecoder().decode(cipherText));
         String ret = new String(original);
         return ret;
     }
@@ -85,9 +86,9 @@ public class AESEncrypter {
     public static void main(String[] args) throws Exception {
         String plainText = "This is just an example";
         String key = "t{\u2039\u00ff7@\u00b8\u00ebf5\u00a6e\u00b3\u0014\u2013\u00a6";
-        String cipher = encrypt(plainText, key.getBytes());
+        String cipher = encrypt(plainText, key.getBytes("windows-1252"));
         System.out.println("Cipher:" + cipher);
-        String decryptedString = decrypt(cipher, key.getBytes());
+        String decryptedString = decrypt(cipher, key.getBytes("windows-1252"));
         System.out.println("Plain Text:" + decryptedString);
     }
 

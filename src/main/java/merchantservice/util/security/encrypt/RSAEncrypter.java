@@ -1,13 +1,13 @@
 package merchantservice.util.security.encrypt;
 
 import java.security.InvalidKeyException;
+import java.security.Key;
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
-import java.security.PrivateKey;
-import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -41,14 +41,12 @@ public class RSAEncrypter {
     public static String encrypt(String plaintText, byte[] key) throws NoSuchAlgorithmException,
             InvalidKeySpecException, NoSuchPaddingException, InvalidKeyException,
             IllegalBlockSizeException, BadPaddingException {
-        X509EncodedKeySpec publicKeySpec = new X509EncodedKeySpec(key);
-        KeyFactory kf = KeyFactory.getInstance("RSA");
-        PublicKey pk = kf.generatePublic(publicKeySpec);
+        Key pk = getKey(key);
         Cipher cipher = Cipher.getInstance("RSA");
         cipher.init(Cipher.ENCRYPT_MODE, pk);
         byte[] encrypted = cipher.doFinal(plaintText.getBytes());
         String ret = null;
-        ret = new String(encrypted);
+        ret = Base64.getEncoder().encodeToString(encrypted);
         return ret;
     }
 
@@ -68,14 +66,27 @@ public class RSAEncrypter {
     public static String decrypt(String cipherText, byte[] key) throws NoSuchAlgorithmException,
             InvalidKeySpecException, NoSuchPaddingException, InvalidKeyException,
             IllegalBlockSizeException, BadPaddingException {
-        PKCS8EncodedKeySpec privateKeySpec = new PKCS8EncodedKeySpec(key);
-        KeyFactory kf = KeyFactory.getInstance("RSA");
-        PrivateKey pk = kf.generatePrivate(privateKeySpec);
+        Key pk = getKey(key);
         Cipher cipher = Cipher.getInstance("RSA");
         cipher.init(Cipher.DECRYPT_MODE, pk);
-        byte[] original = cipher.doFinal(cipherText.getBytes());
+        byte[] original = cipher.doFinal(Base64.getDecoder().decode(cipherText));
         String ret = new String(original);
         return ret;
+    }
+
+    /**
+     * reads the key as an X.509 public key, else as a PKCS#8 private key
+     */
+    private static Key getKey(byte[] key) throws NoSuchAlgorithmException,
+            InvalidKeySpecException {
+        KeyFactory kf = KeyFactory.getInstance("RSA");
+        try {
+            X509EncodedKeySpec publicKeySpec = new X509EncodedKeySpec(key);
+            return kf.generatePublic(publicKeySpec);
+        } catch (InvalidKeySpecException e) {
+            PKCS8EncodedKeySpec privateKeySpec = new PKCS8EncodedKeySpec(key);
+            return kf.generatePrivate(privateKeySpec);
+        }
     }
 
 }

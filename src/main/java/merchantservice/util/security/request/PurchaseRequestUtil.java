@@ -3,6 +3,7 @@ package merchantservice.util.security.request;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
+import java.util.Base64;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -45,7 +46,7 @@ public class PurchaseRequestUtil {
         String PIMD = MD5.encode(PI);
         String dualSignature = DualSignatureUtil.generateDualSignature(PI, OI,
                 certificate.getPrivateKey());
-        String customerPublicKey = new String(certificate.getPublicKey());
+        String customerPublicKey = Base64.getEncoder().encodeToString(certificate.getPublicKey());
         ret.setIO(OI); // the OI is sent as plain text
         ret.setDualSignature(dualSignature);
         ret.setCertificate(customerPublicKey);
@@ -80,7 +81,8 @@ public class PurchaseRequestUtil {
                 certificate.getPrivateKey());
         String paymentInfoPlain = PI + "*" + dualSignature + "*" + OIMD;
         String paymentInfoCipher = AESEncrypter.encrypt(paymentInfoPlain, customerTempKey);
-        String digitalEnvelope = RSAEncrypter.encrypt(new String(customerTempKey), bankPublicKey);
+        String digitalEnvelope = RSAEncrypter.encrypt(
+                Base64.getEncoder().encodeToString(customerTempKey), bankPublicKey);
         ret.setDigitalEnvelope(digitalEnvelope);
         ret.setPaymentInformation(paymentInfoCipher);
         return ret;

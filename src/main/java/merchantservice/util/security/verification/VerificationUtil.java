@@ -3,6 +3,7 @@ package merchantservice.util.security.verification;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
+import java.util.Base64;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -26,7 +27,7 @@ public class VerificationUtil {
         String dualSignature = merchantRequest.getDualSignature();
         String customerPublicKey = merchantRequest.getCertificate();
 
-        String POMD2 = RSAEncrypter.encrypt(dualSignature, customerPublicKey.getBytes());
+        String POMD2 = RSAEncrypter.decrypt(dualSignature, Base64.getDecoder().decode(customerPublicKey));
 
         if (POMD1.equals(POMD2)) {
             ret = true;
@@ -39,7 +40,7 @@ public class VerificationUtil {
         boolean ret = false;
 
         String sessionKey = RSAEncrypter.decrypt(bankRequest.getDigitalEnvelope(), bankPrivateKey);
-        String paymentInfoPlain = AESEncrypter.decrypt(bankRequest.getPaymentInformation(), sessionKey.getBytes());
+        String paymentInfoPlain = AESEncrypter.decrypt(bankRequest.getPaymentInformation(), Base64.getDecoder().decode(sessionKey));
         // fields are separated by a literal '*', which must be escaped in the regex
         String[] paymentInfo = paymentInfoPlain.split("\\*");
         String PI = paymentInfo[0];
@@ -51,7 +52,7 @@ public class VerificationUtil {
 
         String[] payementInformationParams = PI.split(";");
         String customerPublicKey = payementInformationParams[payementInformationParams.length-1];
-        String POMD2 = RSAEncrypter.encrypt(dualSignature, customerPublicKey.getBytes());
+        String POMD2 = RSAEncrypter.decrypt(dualSignature, Base64.getDecoder().decode(customerPublicKey));
 
         if (POMD1.equals(POMD2)) {
             ret = true;
