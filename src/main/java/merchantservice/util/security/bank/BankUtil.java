@@ -36,7 +36,6 @@ public class BankUtil {
             BankRequest bankRequest, byte[] bankPrivateKey) throws NoSuchAlgorithmException,
                 InvalidKeySpecException, NoSuchPaddingException, InvalidKeyException,
                 IllegalBlockSizeException, BadPaddingException {
-        PaymentInformation ret = null;
         String sessionKey = RSAEncrypter.decrypt(bankRequest.getDigitalEnvelope(),
                 bankPrivateKey);
         String paymentInfoPlain = 
@@ -44,7 +43,7 @@ public class BankUtil {
         String[] paymentInfo = paymentInfoPlain.split("\\*");
         String PI = paymentInfo[0];
         String[] paymentInfoModelData = PI.split(";");
-        ret = new PaymentInformation();
+        PaymentInformation ret = new PaymentInformation();
         ret.setCardNumber(paymentInfoModelData[0]);
         ret.setMerchantAccountId(paymentInfoModelData[1]);
         ret.setPaymentAmount(Double.parseDouble(paymentInfoModelData[2]));

@@ -48,9 +48,7 @@ public class AESEncrypter {
         Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
         byte[] encrypted = cipher.doFinal(plaintText.getBytes());
-        String ret = null;
-        ret = Base64.getEncoder().encodeToString(encrypted);
-        return ret;
+        return Base64.getEncoder().encodeToString(encrypted);
     }
 
     /**
@@ -79,8 +77,7 @@ public class AESEncrypter {
         SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
         cipher.init(Cipher.DECRYPT_MODE, skeySpec);
         byte[] original = cipher.doFinal(Base64.getDecoder().decode(cipherText));
-        String ret = new String(original);
-        return ret;
+        return new String(original);
     }
 
     public static void main(String[] args) throws Exception {

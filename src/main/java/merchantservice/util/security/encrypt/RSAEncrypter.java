@@ -45,9 +45,7 @@ public class RSAEncrypter {
         Cipher cipher = Cipher.getInstance("RSA");
         cipher.init(Cipher.ENCRYPT_MODE, pk);
         byte[] encrypted = cipher.doFinal(plaintText.getBytes());
-        String ret = null;
-        ret = Base64.getEncoder().encodeToString(encrypted);
-        return ret;
+        return Base64.getEncoder().encodeToString(encrypted);
     }
 
     /**
@@ -70,8 +68,7 @@ public class RSAEncrypter {
         Cipher cipher = Cipher.getInstance("RSA");
         cipher.init(Cipher.DECRYPT_MODE, pk);
         byte[] original = cipher.doFinal(Base64.getDecoder().decode(cipherText));
-        String ret = new String(original);
-        return ret;
+        return new String(original);
     }
 
     /**

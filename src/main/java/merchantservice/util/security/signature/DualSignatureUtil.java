@@ -13,15 +13,11 @@ import merchantservice.util.security.hash.MD5;
 
 public class DualSignatureUtil {
     public static String generateDualSignature(String PI, String OI, byte[] customerPrivateKey) throws NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException {
-        String ret = null;
-
         String PIMD = MD5.encode(PI);
         String OIMD = MD5.encode(OI);
         String concat = PIMD + "*" + OIMD;
         String POMD = MD5.encode(concat);
-        ret = RSAEncrypter.encrypt(POMD, customerPrivateKey);
-
-        return ret;
+        return RSAEncrypter.encrypt(POMD, customerPrivateKey);
     }
     public static void main(String[] args) throws Exception {
     }
